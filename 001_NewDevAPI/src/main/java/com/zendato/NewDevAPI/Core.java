@@ -62,8 +62,7 @@ public class Core extends JavaPlugin {
 			 */
 			public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 				
-				// This cast assumes the sender is a player, and a console sender would make it
-				// throw ClassCastException.
+				if(!(sender instanceof Player)) return false;
 				Player p = (Player) sender;
 				
 				if(cmd.getName().equalsIgnoreCase("ndapi")){

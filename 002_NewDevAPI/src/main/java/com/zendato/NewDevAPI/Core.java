@@ -57,7 +57,7 @@ public class Core extends JavaPlugin {
 		 if (cmd.getName().equalsIgnoreCase("ndapi")){
 			 // The leading empty string makes this a String concatenation from the start, because
 			 // adding two ChatColor values without it would not compile.
-			 this.ndAPI.sendMessage(p, "" + ChatColor.GREEN + ChatColor.BOLD + "[" + ChatColor.RED + "NewDevAPI" + ChatColor.GREEN + ChatColor.BOLD + "]" + ChatColor.RESET+" NewDevAPI is Up and running!");
+			 this.ndAPI.msg(p, "" + ChatColor.GREEN + ChatColor.BOLD + "[" + ChatColor.RED + "NewDevAPI" + ChatColor.GREEN + ChatColor.BOLD + "]" + ChatColor.RESET+" NewDevAPI is Up and running!");
 			 
 			}
 		// Returning false makes Bukkit send the command's usage text to the sender, even after the

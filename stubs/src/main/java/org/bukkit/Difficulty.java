@@ -1,0 +1,6 @@
+// Stand-in for the game API's Difficulty.
+package org.bukkit;
+
+public enum Difficulty {
+	NORMAL
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game API's Material.
+package org.bukkit;
+
+public enum Material {
+	AIR, STONE, LOG, WATER, LAVA
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game API's WorldType.
+package org.bukkit;
+
+public enum WorldType {
+	NORMAL
+}
