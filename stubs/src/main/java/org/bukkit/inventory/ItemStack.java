@@ -6,7 +6,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	public final Material type;
-	public ItemMeta meta = new ItemMeta();
+	private ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type) {
 		this.type = type;
