@@ -13,7 +13,7 @@ import org.bukkit.entity.Entity;
 public class World {
 	public final String name;
 	final Map<String, Block> blocks = new HashMap<String, Block>();
-	private final List<Entity> entities = new ArrayList<Entity>();
+	public final List<Entity> entities = new ArrayList<Entity>();
 	private int monsterSpawnLimit = 70;
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private WorldType worldType = WorldType.NORMAL;
@@ -30,7 +30,7 @@ public class World {
 	}
 
 	public List<Entity> getEntities() {
-		return entities;
+		return new ArrayList<Entity>(entities);
 	}
 
 	public int getMonsterSpawnLimit() {

@@ -58,7 +58,7 @@ public class Core extends JavaPlugin {
 			
 			}
 			/**
-			 * Only the "ndapi" command gets a reply, and false is returned in every case.
+			 * Only the "ndapi" command gets a reply, and true is returned only for it.
 			 */
 			public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 				
@@ -68,6 +68,7 @@ public class Core extends JavaPlugin {
 				if(cmd.getName().equalsIgnoreCase("ndapi")){
 					ndAPI.msg(p, ChatColor.GREEN + "" + ChatColor.BOLD + "[" + ChatColor.RED +
 							"NewDevAPI" + ChatColor.GREEN+ ChatColor.BOLD + "]" + ChatColor.RESET + " NewDevAPI is Up and running!");
+					return true;
 				}
 				return false;
 			}

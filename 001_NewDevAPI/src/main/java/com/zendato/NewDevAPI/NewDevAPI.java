@@ -117,24 +117,26 @@ public class NewDevAPI {
 		
 		public boolean checkPlayerVisibility(Player p, Boolean enabled){
 			if(enabled.equals(true)){
-				// Only the first entry of the online list is tested, and with nobody online the
+				// True when p can see every other online player, and with nobody online the
 				// method falls through to false.
 				if(Bukkit.getOnlinePlayers().length != 0){
-					if(p.canSee(Bukkit.getOnlinePlayers()[0])){
-						return true;
-					} else {
-						return false;
+					for(Player all : Bukkit.getOnlinePlayers()){
+						if(!all.equals(p) && !p.canSee(all)){
+							return false;
+						}
 					}
+					return true;
 				} 
 			} else {
 				if(Bukkit.getOnlinePlayers().length != 0){
-					// Returns true when p cannot see that first player, which is the reverse of
+					// Returns true when p cannot see some other player, which is the reverse of
 					// the enabled case.
-					if (!p.canSee(Bukkit.getOnlinePlayers()[0])){
-						return true;
-					} else {
-						return false;
+					for(Player all : Bukkit.getOnlinePlayers()){
+						if(!all.equals(p) && !p.canSee(all)){
+							return true;
+						}
 					}
+					return false;
 				}
 			}
 			return false;
@@ -192,15 +194,15 @@ public class NewDevAPI {
 		
 		//Damage a Player
 		public void damage(Player p, int hearts){
-			// The argument goes straight through as damage points, with no conversion from hearts.
-			p.damage(hearts);
+			// A heart is two damage points.
+			p.damage(hearts * 2);
 		}
 		
 		//Damage All Players
 		
 		public void damageAll(int hearts){
 			for(Player p : Bukkit.getOnlinePlayers()){
-				p.damage(hearts);
+				p.damage(hearts * 2);
 			}
 		}	
 		
@@ -315,7 +317,9 @@ public class NewDevAPI {
 		public void clearLag(){
 			for(World world : Bukkit.getServer().getWorlds()){
 				List<Entity> entities = world.getEntities();
-				entities.clear();
+				for(Entity entity : entities){
+					entity.remove();
+				}
 			}		
 		}
 		
@@ -326,7 +330,9 @@ public class NewDevAPI {
 			// guard against a null world.
 			if(world.getMonsterSpawnLimit() >= -40 && !world.equals(null) && !world.getUID().equals(null) && !world.getDifficulty().equals(null) && !world.getWorldType().equals(null)){
 				List<Entity> entities = world.getEntities();
-				entities.clear();
+				for(Entity entity : entities){
+					entity.remove();
+				}
 			} else {
 				
 				ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
@@ -383,7 +389,7 @@ public class NewDevAPI {
 		
 		public void breakEyeBlock(Player p){
 			// These checks exit early before the block at eye level is replaced with air.
-			if(p.getEyeLocation().getBlock().equals(Material.AIR)){
+			if(p.getEyeLocation().getBlock().getType().equals(Material.AIR)){
 				return;
 			} else {
 				if(p.getEyeLocation().getBlock().isLiquid()){

@@ -63,6 +63,10 @@ public class NewDevAPITest {
 		assertTrue(alice.canSee(bob) && alice.canSee(alice));
 		assertTrue(api.checkPlayerVisibility(alice, true));
 		assertFalse(api.checkPlayerVisibility(alice, false));
+		alice.hidePlayer(bob);
+		assertFalse(api.checkPlayerVisibility(alice, true));
+		assertTrue(api.checkPlayerVisibility(alice, false));
+		alice.showPlayer(bob);
 
 		api.vanish(bob, true);
 		assertFalse(alice.canSee(bob) || bob.canSee(bob) || !bob.canSee(alice));
@@ -80,10 +84,10 @@ public class NewDevAPITest {
 		assertEquals(20, bob.health, 0);
 		api.setHealth(alice, 12);
 		api.damage(alice, 5);
-		assertEquals(7, alice.health, 0);
-		api.damageAll(10);
+		assertEquals(2, alice.health, 0);
+		api.damageAll(3);
 		assertEquals(0, alice.health, 0);
-		assertEquals(10, bob.health, 0);
+		assertEquals(14, bob.health, 0);
 		api.killAll();
 		assertEquals(0, bob.health, 0);
 		api.setGlobalMaxHealth(40);
@@ -178,19 +182,19 @@ public class NewDevAPITest {
 		server.worlds.add(nether);
 		assertSame(nether, api.world("nether"));
 		assertNull(api.world("end"));
-		world.getEntities().add(new Entity());
-		nether.getEntities().add(new Entity());
+		world.entities.add(new Entity());
+		nether.entities.add(new Entity());
 		api.clearLag();
-		assertTrue(world.getEntities().isEmpty() && nether.getEntities().isEmpty());
+		assertTrue(world.entities.isEmpty() && nether.entities.isEmpty());
 
-		world.getEntities().add(new Entity());
+		world.entities.add(new Entity());
 		world.setMonsterSpawnLimit(-41);
 		api.clearLag(world);
-		assertEquals(1, world.getEntities().size());
+		assertEquals(1, world.entities.size());
 		assertTrue(out.toString().contains("INVALID world."));
 		world.setMonsterSpawnLimit(-40);
 		api.clearLag(world);
-		assertTrue(world.getEntities().isEmpty());
+		assertTrue(world.entities.isEmpty());
 	}
 
 	@Test

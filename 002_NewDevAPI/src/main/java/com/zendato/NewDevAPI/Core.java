@@ -58,10 +58,9 @@ public class Core extends JavaPlugin {
 			 // The leading empty string makes this a String concatenation from the start, because
 			 // adding two ChatColor values without it would not compile.
 			 this.ndAPI.msg(p, "" + ChatColor.GREEN + ChatColor.BOLD + "[" + ChatColor.RED + "NewDevAPI" + ChatColor.GREEN + ChatColor.BOLD + "]" + ChatColor.RESET+" NewDevAPI is Up and running!");
-			 
+			 return true;
 			}
-		// Returning false makes Bukkit send the command's usage text to the sender, even after the
-		// status message.
+		// Returning false makes Bukkit send the command's usage text to the sender.
 		return false;
 	 }
 
