@@ -231,8 +231,7 @@ public class NewDevAPI {
 		public int getHowLongLived(Player p){
 			// Ticks divided by 20 gives seconds, and integer division drops any remainder, so 59
 			// ticks gives 2.
-			int lived = p.getTicksLived() / 20;
-			return lived;
+			return p.getTicksLived() / 20;
 		}
 		
 		// Vonish A Player
@@ -275,41 +274,29 @@ public class NewDevAPI {
 		//Addition
 		
 		public int add(int number, int number2, int number3, int number4){
-			int result;
-			
 			// Uses int arithmetic, so a sum past Integer.MAX_VALUE wraps around to a negative
 			// value.
-			result = number + number2 + number3 + number4;
-			return result;
+			return number + number2 + number3 + number4;
 		}
 		
 		//Subtraction
 		
 		public int subtract(int number, int number2, int number3, int number4){
-			int result;
-			
-			result = number - number2 - number3 - number4;
-			return result;
+			return number - number2 - number3 - number4;
 		}
 		
 		//Multiply
 		
 		public int multiply(int number, int number2, int number3, int number4){
-			int result;
-			
 			// Wraps on overflow just like add does.
-			result = number * number2 * number3 * number4;
-			return result;
+			return number * number2 * number3 * number4;
 		}
 		//Divide
 		
 		public int divide(int number, int number2, int number3, int number4){
-			int result;
-			
 			// Divides left to right with truncation, so 100/3/2/1 gives 16, and a zero divisor
 			// throws ArithmeticException.
-			result = number / number2 / number3 / number4;
-			return result;
+			return number / number2 / number3 / number4;
 			
 		}
 		//Clear Lag Global
