@@ -389,7 +389,6 @@ public class NewDevAPI {
 							return;
 						} else {
 							p.getEyeLocation().getBlock().setType(Material.AIR);
-							Bukkit.getServer();
 						}
 					}
 				}
