@@ -1,7 +1,7 @@
 package com.zendato.NewDevAPI;
 
 /**
- * Holds no members and is referenced by nothing shown here.
+ * Holds no members and is referenced by nothing.
  */
 public class Main {
 
